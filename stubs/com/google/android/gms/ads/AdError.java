@@ -1,0 +1,21 @@
+// A plain stand-in for the Google Mobile Ads SDK, not the real one.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + " " + code + ": " + message;
+    }
+}

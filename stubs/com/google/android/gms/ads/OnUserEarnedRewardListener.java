@@ -1,0 +1,8 @@
+// A plain stand-in for the Google Mobile Ads SDK, not the real one.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,7 @@
+// A plain stand-in for the Google Mobile Ads SDK, not the real one.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
