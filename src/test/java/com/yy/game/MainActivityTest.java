@@ -40,6 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void showsBannerOfGivenSizeAndReportsItsOverlay() {
+        MainActivity.bannerTool.ShowBanner(KEY, 0, 0);
         View ad = showBanner(320, 50);
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(320 * density), ad.getMeasuredWidth());

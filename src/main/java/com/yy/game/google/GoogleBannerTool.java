@@ -64,6 +64,7 @@ public class GoogleBannerTool implements BannerInterface {
     }
 
     void loadBannerAd(String KEY, int width, int height) {
+        HideBanner();
         mAdView = new AdView(mContext); // via an AdView constructor
         // If either dimension is 0, the adaptive width-based size is used instead of the given
         // pair.
@@ -85,14 +86,14 @@ public class GoogleBannerTool implements BannerInterface {
     }
 
     /**
-     * The callbacks act on the static mAdView field, not on the adView parameter.
+     * The load callbacks act on their own adView, which may no longer be the static mAdView.
      */
     private void bindAdListener(AdView adView) {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                bannerView.addView(mAdView);
+                if (adView.getParent() == null) bannerView.addView(adView);
             }
 
             @Override
@@ -100,8 +101,8 @@ public class GoogleBannerTool implements BannerInterface {
                 // Code to be executed when an ad request fails.
                 MainActivity.logFormat(adError.toString());
                 // Clearing the field here means a later HideBanner skips removeAllViews.
-                mAdView.destroy();
-                mAdView = null;
+                adView.destroy();
+                if (mAdView == adView) mAdView = null;
             }
 
             @Override
