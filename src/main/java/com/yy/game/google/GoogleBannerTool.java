@@ -65,7 +65,7 @@ public class GoogleBannerTool implements BannerInterface {
 
     void loadBannerAd(String KEY, int width, int height) {
         HideBanner();
-        mAdView = new AdView(mContext); // via an AdView constructor
+        mAdView = new AdView(mContext);
         // If either dimension is 0, the adaptive width-based size is used instead of the given
         // pair.
         if (width != 0 && height != 0) {
