@@ -79,9 +79,9 @@ public class GoogleBannerTool implements BannerInterface {
         AdRequest adRequest = new AdRequest
                 .Builder()
                 .build();
-        // Start loading the ad in the background.
-        bindAdListener(mAdView);
         // The listener is bound before loadAd so the load callbacks cannot be missed.
+        bindAdListener(mAdView);
+        // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
     }
 
